@@ -1,0 +1,14 @@
+package com.jalreto.game.Solitaire;
+
+import com.furnace.SoundManager;
+import com.jalreto.game.cardsLib.CardsSnds;
+
+public class Snds {
+	
+	public static void init()
+	{
+		// Fills the static sound slots that CardsSnds exposes.
+		CardsSnds.snd_move = SoundManager.get(82);
+	    CardsSnds.snd_flip = SoundManager.get(83);
+	}
+}
