@@ -2,6 +2,7 @@ package com.jalreto.game.Solitaire;
 
 import android.os.Bundle;
 
+import com.furnace.Engine;
 import com.jalreto.game.lib.GameActivity;
 import com.jalreto.game.lib.Resources;
 
@@ -10,6 +11,7 @@ public class SolitaireActivity extends GameActivity {
 	@Override
 	public void onCreate(Bundle b){
 		super.onCreate(b);
+		Engine.setScene(new Home());
 		App a = (App) getApplication();
 		// Runs after super.onCreate so the base activity is initialised first.
 		a.onCreateAdView();

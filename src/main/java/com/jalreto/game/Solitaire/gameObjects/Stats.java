@@ -30,6 +30,7 @@ public class Stats {
 	
 	public Stats (String prefix){
 		this.prefix = prefix;
+		map.put(prefix, this);
 	}
 	
 	public static Stats get(String prefix){
