@@ -237,6 +237,7 @@ public abstract class Distribution {
 				fini = true;
 			} else {
 				state.apply(false);
+				fini = false;
 			}
 		} while (!fini);
 	}
