@@ -12,6 +12,9 @@ import android.view.View;
 
 import com.furnace.Engine;
 import com.jalreto.game.Solitaire.gameObjects.Stats;
+import com.jalreto.game.Solitaire.gameObjects.solitaire.SolitaireGame;
+import com.jalreto.game.cardsLib.Card;
+import com.jalreto.game.cardsLib.Deck;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 /** Starts the game as a user does, from Main, and drives it by touch. */
@@ -49,6 +54,56 @@ public abstract class GameTest {
 		activity = Robolectric.buildActivity(SolitaireActivity.class, next).setup().get();
 		frames(100);
 		return activity;
+	}
+
+	public static Home home() {
+		return (Home) Engine.getScene();
+	}
+
+	public static GameScene scene() {
+		return (GameScene) Engine.getScene();
+	}
+
+	/** Home's Play. */
+	public static SolitaireGame play() {
+		tap(400, 230);
+		return scene().game;
+	}
+
+	/** The back key. */
+	public void back() {
+		activity.onBackPressed();
+		frames(1000);
+	}
+
+	/** Takes each card out of where it lies and puts it on d, in order. */
+	public static void lay(Deck<?> d, Card... cs) {
+		SolitaireGame g = scene().game;
+		for (Card c : cs) {
+			for (Deck<?> from : all(g)) {
+				java.util.List<Card> rest = new ArrayList<>();
+				for (Card k : from)
+					if (k != c)
+						rest.add(k);
+				from.last = 0;
+				for (Card k : rest)
+					from.add(k);
+			}
+			d.add(c);
+		}
+	}
+
+	public static java.util.List<Deck<?>> all(SolitaireGame g) {
+		java.util.List<Deck<?>> all = new ArrayList<>(Arrays.asList(g.decks));
+		all.addAll(Arrays.asList(g.asDecks));
+		all.add(g.pioche);
+		all.add(g.piocheOne);
+		return all;
+	}
+
+	/** A tap on the top edge of a card, which shows even under others. */
+	public static void tap(Card c) {
+		tap((int) c.x() + 30, (int) c.y() + 8);
 	}
 
 	/** Lets ms of frames run. */

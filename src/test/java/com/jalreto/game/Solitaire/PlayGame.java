@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 public class PlayGame extends GameTest {
 
 	@Test
-	public void play() throws Exception {
+	public void start() throws Exception {
 		launch();
 		System.out.println("Showing: " + Engine.getScene().getClass().getSimpleName());
 		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
