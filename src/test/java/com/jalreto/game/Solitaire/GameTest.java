@@ -76,8 +76,8 @@ public abstract class GameTest {
 		frames(1000);
 	}
 
-	/** Takes each card out of where it lies and puts it on d, in order. */
-	public static void lay(Deck<?> d, Card... cs) {
+	/** Takes each card out of where it lies and puts it on d, in order, face up or down. */
+	public static void lay(Deck<?> d, boolean up, Card... cs) {
 		SolitaireGame g = scene().game;
 		for (Card c : cs) {
 			for (Deck<?> from : all(g)) {
@@ -89,6 +89,10 @@ public abstract class GameTest {
 				for (Card k : rest)
 					from.add(k);
 			}
+			if (up)
+				c.showFront();
+			else
+				c.showBack();
 			d.add(c);
 		}
 	}
@@ -104,6 +108,17 @@ public abstract class GameTest {
 	/** A tap on the top edge of a card, which shows even under others. */
 	public static void tap(Card c) {
 		tap((int) c.x() + 30, (int) c.y() + 8);
+	}
+
+	/** The cards of each deck, in order, and their faces. */
+	public static String layout(SolitaireGame g) {
+		StringBuilder b = new StringBuilder();
+		for (Deck<?> d : all(g)) {
+			b.append('|');
+			for (Card c : d)
+				b.append(c).append(' ');
+		}
+		return b.toString();
 	}
 
 	/** Lets ms of frames run. */
