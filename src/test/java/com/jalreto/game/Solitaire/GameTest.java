@@ -14,6 +14,7 @@ import com.furnace.Engine;
 import com.jalreto.game.Solitaire.gameObjects.Stats;
 import com.jalreto.game.Solitaire.gameObjects.solitaire.SolitaireGame;
 import com.jalreto.game.cardsLib.Card;
+import com.jalreto.game.cardsLib.Clock;
 import com.jalreto.game.cardsLib.Deck;
 
 import org.junit.Before;
@@ -44,6 +45,7 @@ public abstract class GameTest {
 		Field map = Stats.class.getDeclaredField("map");
 		map.setAccessible(true);
 		((Map<?, ?>) map.get(null)).clear();
+		Clock.t = 0;
 	}
 
 	/** Main's splash, then the activity that it starts. */
@@ -76,7 +78,7 @@ public abstract class GameTest {
 		frames(1000);
 	}
 
-	/** Takes each card out of where it lies and puts it on d, in order, face up or down. */
+	/** Takes each card out of where it lies and puts it on d, in order, face up or down, at once. */
 	public static void lay(Deck<?> d, boolean up, Card... cs) {
 		SolitaireGame g = scene().game;
 		for (Card c : cs) {
@@ -95,6 +97,8 @@ public abstract class GameTest {
 				c.showBack();
 			d.add(c);
 		}
+		for (Card c : Card.cards)
+			c.noAnim();
 	}
 
 	public static java.util.List<Deck<?>> all(SolitaireGame g) {
@@ -134,8 +138,9 @@ public abstract class GameTest {
 		e.recycle();
 	}
 
-	/** A tap at x, y on the virtual 800x480 screen, then half a second of frames. */
+	/** A tap at x, y on the virtual 800x480 screen, on what is drawn, then half a second of frames. */
 	public static void tap(int x, int y) {
+		screen();
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
 		frames(500);
