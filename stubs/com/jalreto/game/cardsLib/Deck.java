@@ -134,11 +134,10 @@ public abstract class Deck<R extends Rules> extends Control implements Iterable<
 		return (int) (last == 0 ? 0 : offY(last - 1)) + Card.res.getCardBlack().getHeight();
 	}
 
-	/** Draws the empty place and the cards that are not moving. */
+	/** Draws the empty place (the cards' own unless one was set) and the cards that are not moving. */
 	@Override
 	protected void onRenderProc() {
-		if (bottom != null)
-			bottom.draw();
+		(bottom != null ? bottom : Card.res.getCardBottom()).draw();
 		for (int i = 0; i < last; i++)
 			if (!cards[i].inAnim())
 				cards[i].draw(cards[i].x() - x, cards[i].y() - y);

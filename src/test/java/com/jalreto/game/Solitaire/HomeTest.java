@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 
 import com.jalreto.game.Solitaire.gameObjects.Stats;
 import com.jalreto.game.Solitaire.gameObjects.solitaire.SolitaireGame;
+import com.jalreto.game.Solitaire.gameObjects.solitaire.StatsDrawer;
 import com.jalreto.mmusia.activities.MMUSIAMoreGamesActivity;
 
 import org.junit.Test;
@@ -79,6 +80,9 @@ public class HomeTest extends GameTest {
 		assertEquals(3, SolitaireGame.stats(false).nbr_parties_commencees);
 
 		tap(400, 340);
+		tap(400, 455);
+		back(); // closes the confirmation, not the drawer
+		assertTrue(home().dialog instanceof StatsDrawer);
 		tap(400, 455);
 		tap(250, 200); // reset
 		assertEquals(0, SolitaireGame.stats(false).nbr_parties_commencees);

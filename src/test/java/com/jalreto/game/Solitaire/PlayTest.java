@@ -78,7 +78,8 @@ public class PlayTest extends GameTest {
 		SolitaireGame g = play();
 		// kept down in the stock: the cards that the moves below could go to instead
 		lay(g.pioche, false, g.decks[0].lastCard(), Card.get(8, PIC), Card.get(8, TREFLE), Card.get(9, TREFLE),
-				Card.get(10, COEUR), Card.get(10, CARREAU), Card.get(9, COEUR));
+				Card.get(10, CARREAU), Card.get(9, COEUR));
+		lay(g.decks[1], true, Card.get(10, COEUR));
 		lay(g.decks[5], true, Card.get(9, PIC));
 		lay(g.decks[6], true, Card.get(8, COEUR));
 		lay(g.decks[2], false, Card.get(5, TREFLE));
@@ -91,20 +92,21 @@ public class PlayTest extends GameTest {
 
 		tap(Card.get(8, COEUR));
 		assertSame(Card.get(8, COEUR), g.decks[5].lastCard());
-		tap(Card.get(9, PIC)); // with the 8 on it, onto no red 10
-		assertSame(Card.get(9, PIC), g.decks[5].cards(g.decks[5].size() - 2));
+		tap(Card.get(9, PIC)); // with the 8 on it
+		assertSame(Card.get(9, PIC), g.decks[1].cards(g.decks[1].size() - 2));
+		assertSame(Card.get(8, COEUR), g.decks[1].lastCard());
 
 		Card under = Card.get(5, TREFLE);
 		tap(Card.get(13, CARREAU)); // a king goes to the empty column
 		assertSame(Card.get(13, CARREAU), g.decks[0].lastCard());
 		assertSame(under, g.decks[2].lastCard());
 		assertTrue(under.isFront());
-		assertEquals(2, State.moves());
+		assertEquals(3, State.moves());
 
 		int x = (int) g.pioche.x + 30, y = (int) g.pioche.y + 40;
 		tap(x, y);
 		assertSame(Card.get(9, COEUR), g.piocheOne.lastCard());
 		assertTrue(Card.get(9, COEUR).isFront());
-		assertEquals(3, State.moves());
+		assertEquals(4, State.moves());
 	}
 }
