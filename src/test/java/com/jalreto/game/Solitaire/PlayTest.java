@@ -5,7 +5,6 @@ import static com.jalreto.game.cardsLib.Famille.COEUR;
 import static com.jalreto.game.cardsLib.Famille.PIC;
 import static com.jalreto.game.cardsLib.Famille.TREFLE;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
