@@ -37,12 +37,11 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
-	public void playDealsOneCardGamesAndCountsThem() {
+	public void oneCardDealsAreLegalAndCounted() {
 		launch();
-		SolitaireGame g = play();
-		assertLegalDeal(g);
+		SolitaireGame g = play(); // its frames may have sent aces up already
 		assertEquals(1, SolitaireGame.stats(false).nbr_parties_commencees);
-		// a deal left with no move is uncounted when the next one is counted
+		// each new deal; one left with no move is uncounted when the next one is counted
 		for (int n = 0; n < 20; n++) {
 			g.reset();
 			assertLegalDeal(g);

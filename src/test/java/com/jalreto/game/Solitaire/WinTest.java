@@ -93,8 +93,7 @@ public class WinTest extends GameTest {
 		tap(280, 350); // New game
 		assertNull(g.goodJobNode);
 		assertEquals(View.GONE, ad().getVisibility());
-		assertEquals(28, g.decks[6].size() + g.decks[5].size() + g.decks[4].size() + g.decks[3].size()
-				+ g.decks[2].size() + g.decks[1].size() + g.decks[0].size());
+		assertEquals(24, g.pioche.size());
 		assertEquals(2, SolitaireGame.stats(false).nbr_parties_commencees);
 	}
 
