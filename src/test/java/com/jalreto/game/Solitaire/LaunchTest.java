@@ -19,5 +19,6 @@ public class LaunchTest extends GameTest {
 		Bitmap home = screen();
 		// the Play button's placeholder colour, at the middle of the screen
 		assertEquals(0xfff0c040, home.getPixel(320, 215));
+		assertEquals(0xff8fb8e0, home.getPixel(400, 160)); // the second background, the first time
 	}
 }

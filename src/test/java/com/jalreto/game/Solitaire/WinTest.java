@@ -72,6 +72,11 @@ public class WinTest extends GameTest {
 	public void aWonGameIsCountedAndShowsGoodJob() {
 		launch();
 		SolitaireGame g = play();
+		Stats s = SolitaireGame.stats(false);
+		s.nbr_parties_gagnees = 1;
+		s.parties_gagnees_time_somme = s.best_time = 3000; // faster than this game
+		s.sum_moves = s.nbr_moves_min = 5; // more moves than this game
+		s.save();
 		frames(5000);
 		nearlyWon(g);
 		tap(Card.get(11, COEUR)); // the last move by hand
@@ -79,12 +84,11 @@ public class WinTest extends GameTest {
 		assertEquals(52, onFoundations(g));
 		assertTrue(g.goodJobNode.isEnabled());
 		assertEquals(View.VISIBLE, ad().getVisibility());
-		Stats s = SolitaireGame.stats(false);
-		assertEquals(1, s.nbr_parties_gagnees);
+		assertEquals(2, s.nbr_parties_gagnees);
 		assertEquals(1, s.nbr_moves_min);
-		assertEquals(1, s.sum_moves);
-		assertTrue(s.best_time >= 5000 && s.best_time < 6000);
-		assertEquals(s.best_time, s.parties_gagnees_time_somme);
+		assertEquals(6, s.sum_moves);
+		assertEquals(3000, s.best_time);
+		assertTrue(s.parties_gagnees_time_somme >= 8000 && s.parties_gagnees_time_somme < 9000);
 
 		tap(520, 350); // Stats
 		assertTrue(scene().dialog instanceof StatsDrawer);
