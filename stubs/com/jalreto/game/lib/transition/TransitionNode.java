@@ -21,15 +21,9 @@ public abstract class TransitionNode extends Control {
 		this.name = name;
 	}
 
-	/** The node shown last and not hidden since, or null. */
-	public static TransitionNode top() {
-		return shown.isEmpty() ? null : shown.get(shown.size() - 1);
-	}
-
-	/** The shown nodes take a touch down at x, y, the one shown last; false when none is shown. */
+	/** The node shown last, and not hidden since, takes a touch down at x, y; false when none is shown. */
 	public static boolean touchDown(int x, int y) {
-		TransitionNode top = top();
-		return top != null && top.onProcessTouchDown(x, y);
+		return !shown.isEmpty() && shown.get(shown.size() - 1).onProcessTouchDown(x, y);
 	}
 
 	/** Forgets every shown node, for a new activity. */
