@@ -8,25 +8,15 @@ import com.furnace.Layer;
 import com.furnace.ui.Control;
 
 public abstract class Button2bg extends Control {
-	private Layer on, off;
 	private boolean pressed;
 	private float bgScaleX = 1, bgMarginTop;
 
 	protected Button2bg() {
 	}
 
-	protected Button2bg(Layer on, Layer off) {
-		this.on = on;
-		this.off = off;
-	}
+	protected abstract Layer getBgBtnOn();
 
-	protected Layer getBgBtnOn() {
-		return on;
-	}
-
-	protected Layer getBgBtnOff() {
-		return off;
-	}
+	protected abstract Layer getBgBtnOff();
 
 	public void setBgScaleX(float s) {
 		bgScaleX = s;

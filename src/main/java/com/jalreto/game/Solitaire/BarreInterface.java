@@ -6,8 +6,6 @@ import com.jalreto.game.cardsLib.State;
 import com.jalreto.game.lib.Button2bg;
 import com.jalreto.game.lib.EControl;
 
-import java.util.function.BooleanSupplier;
-
 /**
  * The in-game bar at the right edge: its arrow slides it open (left) and shut (right); it holds
  * Settings, Undo, Redo (gray when there is nothing to undo or redo) and New game.
@@ -40,32 +38,11 @@ class BarreInterface extends EControl {
 		}, 0, (Engine.getVirtualHeight() - Layers.getLeft().getHeight()) / 2);
 		int x = Layers.getLeft().getWidth() + 10;
 		add(Home.button(Layers.getSettingsOn(), Layers.getSettingsOff(), () -> scene.game.settings()), x, 30);
-		add(button(Layers.getBackOn(), Layers.getBackOff(), Layers.getBackDisabled(), State::canUndo, State::undo), x, 140);
-		add(button(Layers.getNextOn(), Layers.getNextOff(), Layers.getNextDisabled(), State::canRedo, State::redo), x, 250);
+		add(Home.button(Layers.getBackOn(), Layers.getBackOff(), Layers.getBackDisabled(), State::canUndo, State::undo), x, 140);
+		add(Home.button(Layers.getNextOn(), Layers.getNextOff(), Layers.getNextDisabled(), State::canRedo, State::redo), x, 250);
 		add(Home.button(Layers.getRetryOn(), Layers.getRetryOff(), () -> scene.game.reset()), x, 360);
 		right();
 		this.x = targetX;
-	}
-
-	/** A button drawn gray while there is nothing to do; a tap runs onTap. */
-	private static Button2bg button(Layer on, Layer off, Layer gray, BooleanSupplier can, Runnable onTap) {
-		return new Button2bg() {
-			@Override
-			protected Layer getBgBtnOn() {
-				return can.getAsBoolean() ? on : gray;
-			}
-
-			@Override
-			protected Layer getBgBtnOff() {
-				return can.getAsBoolean() ? off : gray;
-			}
-
-			@Override
-			protected void onTouchUp(int x, int y) {
-				super.onTouchUp(x, y);
-				onTap.run();
-			}
-		};
 	}
 
 	private void add(Button2bg b, int x, int y) {

@@ -11,6 +11,8 @@ import com.jalreto.game.lib.GameActivity;
 import com.jalreto.game.lib.transition.TransitionNode;
 import com.jalreto.mmusia.activities.MMUSIAMoreGamesActivity;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * The first scene: the logo in its frame and the buttons Play, Settings, Stats, More games, Share
  * and Facebook. An open dialog is drawn over it and takes the touches.
@@ -29,15 +31,30 @@ public class Home extends Scene {
 		add(button(Layers.getBtnFacebook(), Layers.getBtnFacebook(), () -> ((GameActivity) Engine.getActivity()).facebook()), 640, 410);
 	}
 
-	/** A button with the given backgrounds; a tap runs onTap. */
-	static Button2bg button(Layer on, Layer off, Runnable onTap) {
-		return new Button2bg(on, off) {
+	/** A button with the given backgrounds, gray while can says there is nothing to do; a tap runs onTap. */
+	static Button2bg button(Layer on, Layer off, Layer gray, BooleanSupplier can, Runnable onTap) {
+		return new Button2bg() {
+			@Override
+			protected Layer getBgBtnOn() {
+				return can.getAsBoolean() ? on : gray;
+			}
+
+			@Override
+			protected Layer getBgBtnOff() {
+				return can.getAsBoolean() ? off : gray;
+			}
+
 			@Override
 			protected void onTouchUp(int x, int y) {
 				super.onTouchUp(x, y);
 				onTap.run();
 			}
 		};
+	}
+
+	/** A button with the given backgrounds; a tap runs onTap. */
+	static Button2bg button(Layer on, Layer off, Runnable onTap) {
+		return button(on, off, null, () -> true, onTap);
 	}
 
 	private void add(Button2bg b, int x, int y) {
