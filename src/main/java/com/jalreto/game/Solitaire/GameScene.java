@@ -1,7 +1,6 @@
 package com.jalreto.game.Solitaire;
 
 import com.furnace.Engine;
-import com.furnace.Scene;
 import com.jalreto.game.Solitaire.gameObjects.solitaire.SolitaireGame;
 import com.jalreto.game.cardsLib.Card;
 import com.jalreto.game.cardsLib.State;
@@ -11,10 +10,9 @@ import com.jalreto.game.lib.transition.TransitionNode;
  * The game: the cards, the in-game bar and the open dialog over them. Touches that no shown
  * dialog takes go to the bar, then to the cards. Back closes the dialog or pauses the game.
  */
-public class GameScene extends Scene {
+public class GameScene extends DialogScene {
 
 	SolitaireGame game;
-	public TransitionNode dialog;
 	BarreInterface barre;
 
 	public GameScene() {
@@ -55,28 +53,5 @@ public class GameScene extends Scene {
 			new State(game.chrono.time()).save();
 		TransitionNode.hideAll();
 		Engine.setScene(new Home());
-	}
-
-	public void removeDialogRef() {
-		dialog = null;
-	}
-
-	@Override
-	public void onAction() {
-		super.onAction();
-		if (dialog != null)
-			dialog.onAction();
-	}
-
-	@Override
-	public void onRender() {
-		super.onRender();
-		if (dialog != null)
-			dialog.onRender();
-	}
-
-	@Override
-	public boolean onProcessTouchDown(int x, int y) {
-		return TransitionNode.touchDown(x, y) || super.onProcessTouchDown(x, y);
 	}
 }

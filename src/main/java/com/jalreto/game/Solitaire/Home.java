@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.furnace.Engine;
 import com.furnace.Layer;
-import com.furnace.Scene;
 import com.jalreto.game.Solitaire.gameObjects.solitaire.StatsDrawer;
 import com.jalreto.game.lib.Button2bg;
 import com.jalreto.game.lib.GameActivity;
@@ -17,9 +16,7 @@ import java.util.function.BooleanSupplier;
  * The first scene: the logo in its frame and the buttons Play, Settings, Stats, More games, Share
  * and Facebook. An open dialog is drawn over it and takes the touches.
  */
-public class Home extends Scene {
-
-	TransitionNode dialog;
+public class Home extends DialogScene {
 
 	public Home() {
 		add(button(Layers.getBtnPlayOn(), Layers.getBtnPlayOff(), () -> Engine.setScene(new GameScene())), 300, 190);
@@ -68,23 +65,12 @@ public class Home extends Scene {
 		d.show();
 	}
 
-	public void removeDialogRef() {
-		dialog = null;
-	}
-
 	@Override
 	public void onBack() {
 		if (dialog != null)
 			dialog.hide();
 		else
 			Engine.getActivity().finish();
-	}
-
-	@Override
-	public void onAction() {
-		super.onAction();
-		if (dialog != null)
-			dialog.onAction();
 	}
 
 	@Override
@@ -96,17 +82,5 @@ public class Home extends Scene {
 		Layers.getCadreGauche().drawXYWH(0, 0, Layers.getCadreGauche().getWidth(), h);
 		Layers.getCadreDroite().drawXYWH(w - Layers.getCadreDroite().getWidth(), 0, Layers.getCadreDroite().getWidth(), h);
 		Layers.getLogo().drawXY((w - Layers.getLogo().getWidth()) / 2, 50);
-	}
-
-	@Override
-	public void onRender() {
-		super.onRender();
-		if (dialog != null)
-			dialog.onRender();
-	}
-
-	@Override
-	public boolean onProcessTouchDown(int x, int y) {
-		return TransitionNode.touchDown(x, y) || super.onProcessTouchDown(x, y);
 	}
 }
