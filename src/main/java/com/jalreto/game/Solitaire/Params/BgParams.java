@@ -64,8 +64,8 @@ public class BgParams extends EControl {
 			// This must run after Layers.setBg() so the dialog picks up the layer just applied.
 			settings.bgDialog = Layers.getBg();
 			float sc = 0.8f;
-			// Targets are absolute, starting from this control's x, not from 0.
-			float x = this.x + margin;
+			// Targets are relative to this control, starting one margin in.
+			float x = margin;
 			
 			// Selecting background		
 			for(int i = 0 ; i < bgs.length ; i++) {
