@@ -19,7 +19,7 @@ public abstract class Distribution {
 	
 	/**
 	 * Returns the index of a randomly chosen empty column, or -1 if none is empty. With n matches,
-	 * it counts down to a rank drawn from 1 to n-1.
+	 * it counts down to a rank drawn from 1 to n.
 	 */
 	private static int emptyDeck(SolitaireGame game, Random rand){
 		int nbr = 0;
@@ -27,7 +27,7 @@ public abstract class Distribution {
 			if (deck.isEmpty()) nbr++;
 		}
 		if (nbr == 0) return -1;
-		if (nbr != 1) nbr = rand.nextInt(nbr-1)+1;
+		if (nbr != 1) nbr = rand.nextInt(nbr)+1;
 		
 		for (int i = 0; i < game.decks.length; i++){
 			Deck<?> deck = game.decks[i];
@@ -53,7 +53,7 @@ public abstract class Distribution {
 			}
 		}
 		if (nbr == 0) return -1;
-		if (nbr != 1) nbr = rand.nextInt(nbr-1)+1;
+		if (nbr != 1) nbr = rand.nextInt(nbr)+1;
 		
 		for (int i = 0; i < game.decks.length; i++){
 			Deck<?> deck = game.decks[i];
@@ -77,7 +77,7 @@ public abstract class Distribution {
 			if (!deck.isEmpty() && deck.firstCard().isFront()) nbr++;
 		}
 		if (nbr == 0) return -1;
-		if (nbr != 1) nbr = rand.nextInt(nbr-1)+1;
+		if (nbr != 1) nbr = rand.nextInt(nbr)+1;
 		
 		for (int i = 0; i < game.decks.length; i++){
 			Deck<?> deck = game.decks[i];
@@ -99,7 +99,7 @@ public abstract class Distribution {
 			if (deck.isEmpty() || deck.lastCard().isBack()) nbr++;
 		}
 		if (nbr == 0) return -1;
-		if (nbr != 1) nbr = rand.nextInt(nbr-1)+1;
+		if (nbr != 1) nbr = rand.nextInt(nbr)+1;
 		
 		for (int i = 0; i < game.decks.length; i++){
 			Deck<?> deck = game.decks[i];
@@ -406,7 +406,7 @@ public abstract class Distribution {
 		if (asDecks[i].last == 1){
 			c = asDecks[i].pop();
 		} else {
-			int j = rand.nextInt(asDecks[i].last -1);
+			int j = rand.nextInt(asDecks[i].last);
 			c = asDecks[i].cards(j);
 			asDecks[i].setCards(j, asDecks[i].pop());
 		}
