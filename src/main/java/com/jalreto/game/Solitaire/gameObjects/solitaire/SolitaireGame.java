@@ -439,6 +439,7 @@ public class SolitaireGame extends Game<GoodJobNode, GameScene> {
 		{
 			if (c.value == 1) {
 				place_carte(piocheOne);
+				return result;
 			}
 			if (min != null) {
 				if ( c.value == min.value + 1) {
