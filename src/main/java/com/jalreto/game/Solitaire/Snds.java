@@ -8,7 +8,7 @@ public class Snds {
 	public static void init()
 	{
 		// Fills the static sound slots that CardsSnds exposes.
-		CardsSnds.snd_move = SoundManager.get(82);
-	    CardsSnds.snd_flip = SoundManager.get(83);
+		CardsSnds.snd_move = SoundManager.get(K.SFX_CARDMOVE);
+	    CardsSnds.snd_flip = SoundManager.get(K.SFX_RETURN);
 	}
 }

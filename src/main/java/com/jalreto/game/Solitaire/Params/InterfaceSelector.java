@@ -3,6 +3,7 @@ package com.jalreto.game.Solitaire.Params;
 import com.furnace.Engine;
 import com.furnace.Layer;
 import com.furnace.LayerManager;
+import com.jalreto.game.Solitaire.K;
 import com.jalreto.game.Solitaire.Layers;
 import com.jalreto.game.Solitaire.SettingsParam;
 import com.jalreto.game.Solitaire.gameObjects.solitaire.SolitaireGame;
@@ -27,8 +28,8 @@ public class InterfaceSelector extends EControl {
 		// Creating
 		bgs = new Item[2];
 		// Order matters: select() treats index 1 as the horizontal layout.
-		bgs[0] = new Item(LayerManager.get(58), this, 0);
-		bgs[1] = new Item(LayerManager.get(57), this, 1);
+		bgs[0] = new Item(LayerManager.get(K.IMG_OPTIMISE), this, 0);
+		bgs[1] = new Item(LayerManager.get(K.IMG_CLASSIQUE), this, 1);
 		addChild(bgs[0]);
 		addChild(bgs[1]);
 		

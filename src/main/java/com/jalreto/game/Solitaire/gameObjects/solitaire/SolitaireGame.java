@@ -156,7 +156,7 @@ public class SolitaireGame extends Game<GoodJobNode, GameScene> {
 
 		Deck.cleanDecks();
 
-		cards = new Card[52];
+		cards = new Card[nCards];
 
 		long dt = 0;
 		int nc = 0;
@@ -209,13 +209,13 @@ public class SolitaireGame extends Game<GoodJobNode, GameScene> {
 			// Pioche
 			if (is3) {
 				// In both modes only one card at a time may be taken from the waste.
-				this.piocheOne = new Deck3<TasRules>("tas", 52, new TasRules()).setMaxMove(1);
+				this.piocheOne = new Deck3<TasRules>("tas", nCards, new TasRules()).setMaxMove(1);
 			} else {
-				this.piocheOne = new DeckLine<TasRules>(new TasRules(), 52, 0, 0, 0, 0).setMaxMove(1);
+				this.piocheOne = new DeckLine<TasRules>(new TasRules(), nCards, 0, 0, 0, 0).setMaxMove(1);
 			}
 			
 			//Pioche		
-			this.pioche = new DeckPioche(52, piocheOne);
+			this.pioche = new DeckPioche(nCards, piocheOne);
 			if(is3) {
 				this.pioche.setNum(3);
 			}
