@@ -166,7 +166,7 @@ public class PauseInGame extends TransitionNode {
 		int y0 = Engine.getVirtualHeight() / 10;
 		// Height left after the top offset and three buttons, split into four gaps. For example,
 		// height 800, y0 80 and buttons 100 give (800-300-80)/4 = 105.
-		int margin = (int)(Engine.getVirtualHeight() - resume.getHeight() * 3 - y0) / 4;
+		int margin = (Engine.getVirtualHeight() - resume.getHeight() * 3 - y0) / 4;
 		// At p = 1 this offset is 0. At p = 0 it is minus the full height, so the buttons slide
 		// down from above the screen.
 		int decY = (int)(Engine.getVirtualHeight() * (transitionValue - 1));

@@ -10,7 +10,6 @@ import com.jalreto.game.Solitaire.Params.CheckBoxCallBack;
 import com.jalreto.game.Solitaire.Params.CheckBoxLegended;
 import com.jalreto.game.Solitaire.Params.ControlText;
 import com.jalreto.game.Solitaire.Params.InterfaceSelector;
-import com.jalreto.game.Solitaire.gameObjects.solitaire.SolitaireGame;
 import com.jalreto.game.Solitaire.textStyles.StyleTitleDialog;
 import com.jalreto.game.lib.CheckBox;
 import com.jalreto.game.lib.List;
@@ -152,7 +151,7 @@ public class Settings extends TransitionNode {
 		BgParams bgParams = new BgParams(wlst, this);
 		params[paramIndex++] = new ControlText(decos[decoIndex++ % decos.length], R.string.choose_interface);
 		// From Home no game exists, so the selector gets null.
-		InterfaceSelector interfaceSelector = new InterfaceSelector(scene == null ? null : (SolitaireGame)scene.game, bgParams.margin);
+		InterfaceSelector interfaceSelector = new InterfaceSelector(scene == null ? null : scene.game, bgParams.margin);
 		params[paramIndex++] = interfaceSelector;
 		params[paramIndex++] = new ControlText(decos[decoIndex++ % decos.length], R.string.chose_bg);
 		params[paramIndex++] = bgParams;
@@ -160,9 +159,9 @@ public class Settings extends TransitionNode {
 		params[paramIndex++] = new CardsBottomParams(wlst, bgParams.margin);
 		
 		lstX0 = (w - bgDialog.getWidth()) / 2 + margin;
-		lstY0 = (int) (txtY + text.getHeight());
+		lstY0 = txtY + text.getHeight();
 		// List height is whatever the dialog height leaves after the title height and txtY.
-		hlst = (int) (bgDialog.getHeight() - text.getHeight() - txtY);
+		hlst = bgDialog.getHeight() - text.getHeight() - txtY;
 
 		lst = new List<Control>(params, lstX0, lstY0, wlst, hlst);
 		addChild(lst);

@@ -58,7 +58,7 @@ public class TxtBtn extends Button2bg
     {
         super.renderChildren();
         // Centres the label in the button.
-        txt.drawXY((int)(super.getWidth() - txt.getWidth()) / 2, (int)(super.getHeight() - txt.getHeight()) / 2);
+        txt.drawXY((super.getWidth() - txt.getWidth()) / 2, (super.getHeight() - txt.getHeight()) / 2);
     }
 
     public void setBtn1()

@@ -40,9 +40,9 @@ public class BgParams extends EControl {
 			
 			// Leftover width is shared into bgs.length + 2 gaps. For example, 700 wide with
 			// 80-wide items gives (700 - 560) / 9, about 15.6.
-			margin = (float)(listWidth - (bgs[0].getWidth() * bgs.length));
+			margin = listWidth - bgs[0].getWidth() * bgs.length;
 			
-			margin /= (float)(bgs.length + 2);
+			margin /= bgs.length + 2;
 			
 			// Any failure here or above is only printed, so the control can be left partly built.
 			select(sp.bg);
@@ -69,8 +69,8 @@ public class BgParams extends EControl {
 			
 			// Selecting background		
 			for(int i = 0 ; i < bgs.length ; i++) {
-				bgs[i].setScaleFX((float)(i==s ? 1 : sc));
-				bgs[i].setScaleFY((float)(i==s ? 1 : sc));
+				bgs[i].setScaleFX(i==s ? 1 : sc);
+				bgs[i].setScaleFY(i==s ? 1 : sc);
 				bgs[i].setFX(x);
 				x += bgs[i].getWidth() + margin;
 				bgs[i].selected = i==s;	
@@ -101,8 +101,8 @@ public class BgParams extends EControl {
 		 * layers are drawn at that centre.
 		 */
 		public Item(Layer t, BgParams b, int i)  {
-			int w = (int) (selection.getWidth());
-			int h = (int) (selection.getHeight());
+			int w = selection.getWidth();
+			int h = selection.getHeight();
 
 			this.t = t;
 			this.b = b;
@@ -122,9 +122,9 @@ public class BgParams extends EControl {
 		
 		@Override
 		public void onRenderProc() {
-			t.drawXYA((int)(width / 2), (int)(height / 2), 0.0f);
+			t.drawXYA(width / 2, height / 2, 0.0f);
 			if(selected){
-				selection.drawXYA((int)(width / 2), (int)(height / 2), 0.0f);}
+				selection.drawXYA(width / 2, height / 2, 0.0f);}
 			}
 		
 		@Override

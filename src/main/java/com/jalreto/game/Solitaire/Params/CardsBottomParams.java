@@ -45,7 +45,7 @@ public class CardsBottomParams extends EControl {
 		sp.save();
 		
 		// Makes cards already created redraw with the new back. Null slots are skipped.
-		for (Card c : com.jalreto.game.cardsLib.Card.cards) {
+		for (Card c : Card.cards) {
 			if (c != null) { c.resetBottom(); }
 		}
 
@@ -55,8 +55,8 @@ public class CardsBottomParams extends EControl {
 		
 		// Selecting card back
 		for(int i = 0 ; i < bgs.length ; i++) {
-			bgs[i].setScaleFX((float)(i==s ? 1 : sc));
-			bgs[i].setScaleFY((float)(i==s ? 1 : sc));
+			bgs[i].setScaleFX(i==s ? 1 : sc);
+			bgs[i].setScaleFY(i==s ? 1 : sc);
 			bgs[i].setFX(x);
 			x += bgs[i].getWidth() + margin;
 			bgs[i].selected = i==s;	
@@ -79,8 +79,8 @@ public class CardsBottomParams extends EControl {
 		Layer selection = Layers.getCardsSelection();
 		
 		public Item(Layer t, CardsBottomParams b, int i)  {
-			int w = (int) (selection.getWidth());
-			int h = (int) (selection.getHeight());
+			int w = selection.getWidth();
+			int h = selection.getHeight();
 
 			this.t = t;
 			this.b = b;

@@ -60,7 +60,7 @@ public class InterfaceSelector extends EControl {
 		sp.save();
 		
 		// Cards are reset after the layout change so their backs match the new arrangement.
-		for (Card c : com.jalreto.game.cardsLib.Card.cards) {
+		for (Card c : Card.cards) {
 			if (c != null) { c.resetBottom(); }
 		}
 		
@@ -70,8 +70,8 @@ public class InterfaceSelector extends EControl {
 		
 		// Selecting interface layout
 		for(int i = 0 ; i < bgs.length ; i++) {
-			bgs[i].setScaleFX((i==s ? 1 : sc));
-			bgs[i].setScaleFY((i==s ? 1 : sc));
+			bgs[i].setScaleFX(i==s ? 1 : sc);
+			bgs[i].setScaleFY(i==s ? 1 : sc);
 			bgs[i].setFX(x);
 			bgs[i].selected = i==s;	
 			x += bgs[i].getWidth() + margin;
@@ -94,8 +94,8 @@ public class InterfaceSelector extends EControl {
 		Layer selection = Layers.getInterfaceSelection();
 		
 		public Item(Layer t, InterfaceSelector b, int i)  {
-			int w = (selection.getWidth());
-			int h = (selection.getHeight());
+			int w = selection.getWidth();
+			int h = selection.getHeight();
 
 			this.t = t;
 			this.b = b;

@@ -21,7 +21,7 @@ public class ConfirmResetStats extends TransitionNode{
      * Width left after reserving 300 dp, converted to buffer units. The buttons are centred within
      * this space, not the full screen width.
      */
-    float freeSpace = Engine.getVirtualWidth() - (Engine.Screen2BufferX(Engine.dpi(300f))); 
+    float freeSpace = Engine.getVirtualWidth() - Engine.Screen2BufferX(Engine.dpi(300f)); 
     
     public ConfirmResetStats(StatsDrawer statsDrawer){
     	super("ConfirmResetStats");

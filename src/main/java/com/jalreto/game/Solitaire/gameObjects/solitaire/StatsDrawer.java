@@ -173,7 +173,7 @@ public class StatsDrawer extends TransitionNode {
 		
 		// Barre d'avancement
 		int xBarre = (int)((w+lst.getWidth())/2f)-cursor.getWidth();
-		barre.drawXYWH(xBarre, (int)lst.y0 , barre.getWidth(), (int)lst.getHeight());
+		barre.drawXYWH(xBarre, lst.y0 , barre.getWidth(), lst.getHeight());
 		cursor.drawXY((barre.getWidth()-cursor.getWidth())/2+xBarre,
 				(int)(lst.y0+lst.percent()*(lst.getHeight()-cursor.getHeight())));
 		
