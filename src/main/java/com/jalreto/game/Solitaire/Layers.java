@@ -87,8 +87,7 @@ public class Layers implements LayerRes {
      */
     @Override
     public Layer getCardBack() {
-        int index = SettingsParam.get().cardsBottom;
-        return getCardBack(index);
+        return getCardBack(SettingsParam.get().cardsBottom);
     }
 
     /**

@@ -89,9 +89,7 @@ public class PauseInGame extends TransitionNode {
 			{
 				super.onTouchUp(X, Y);		
 				Context c = Engine.getActivity();
-				Intent intent;
-				intent = new Intent(c, MMUSIAMoreGamesActivity.class);
-				c.startActivity(intent);
+				c.startActivity(new Intent(c, MMUSIAMoreGamesActivity.class));
 			}
 			
 			protected Layer getBgBtnOn()

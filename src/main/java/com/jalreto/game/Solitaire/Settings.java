@@ -68,9 +68,8 @@ public class Settings extends TransitionNode {
 
 			@Override
 			public void onChange(CheckBox c) {
-				boolean b = c.active;
 				SettingsParam sp = SettingsParam.get();
-				sp.three_cards = b;
+				sp.three_cards = c.active;
 				sp.save();
 
 			}
@@ -89,9 +88,8 @@ public class Settings extends TransitionNode {
 
 			@Override
 			public void onChange(CheckBox c) {
-				boolean b = c.active;
 				SettingsParam sp = SettingsParam.get();
-				sp.time = b;
+				sp.time = c.active;
 				sp.save();
 				// scene is null when opened from Home. Then only the preference is saved.
 				if (scene != null)
@@ -103,9 +101,8 @@ public class Settings extends TransitionNode {
 
 			@Override
 			public void onChange(CheckBox c) {
-				boolean b = c.active;
 				SettingsParam sp = SettingsParam.get();
-				sp.moves = b;
+				sp.moves = c.active;
 				sp.save();
 				if (scene != null)
 					scene.game.showMoves(c.active);

@@ -12,9 +12,8 @@ public class SolitaireActivity extends GameActivity {
 	public void onCreate(Bundle b){
 		super.onCreate(b);
 		Engine.setScene(new Home());
-		App a = (App) getApplication();
 		// Runs after super.onCreate so the base activity is initialised first.
-		a.onCreateAdView();
+		((App) getApplication()).onCreateAdView();
 	}
 	
 	@Override

@@ -23,8 +23,7 @@ public class CardsBottomParams extends EControl {
 		bgs = new Item[4];
 		for (int i = 1 ; i <= 4 ; i++) {
 			// Four card backs, indexes 0 to 3.
-			Layer l = Layers.getCardBack(i-1);
-			bgs[i -1] = new Item (l, this, i-1);
+			bgs[i -1] = new Item (Layers.getCardBack(i-1), this, i-1);
 			addChild(bgs[i -1]);
 		}
 		

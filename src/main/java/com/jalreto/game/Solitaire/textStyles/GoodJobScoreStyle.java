@@ -28,7 +28,6 @@ public class GoodJobScoreStyle extends TwoRenderTextStyle<StrokeStyler, Gradiant
 	
 	public GradiantStyler mkFront(int haut, int bas) {
 		// The order is reversed: bas is passed first and haut second.
-		GradiantStyler deg = new GradiantStyler(bas, haut);
-		return deg;
+		return new GradiantStyler(bas, haut);
 	}
 }

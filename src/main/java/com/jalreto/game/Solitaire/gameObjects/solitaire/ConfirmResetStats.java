@@ -123,8 +123,7 @@ public class ConfirmResetStats extends TransitionNode{
     @Override
     public void transition(float progress) {
         transitionProgress = progress;
-        float x = (progress-1) * Engine.getVirtualWidth();
-        setX(x);
+        setX((progress-1) * Engine.getVirtualWidth());
     }
 
     @Override

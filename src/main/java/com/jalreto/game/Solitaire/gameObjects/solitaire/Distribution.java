@@ -282,7 +282,6 @@ public abstract class Distribution {
 	 * emptied into the stock, and its size is subtracted from toPioche.
 	 */
 	private static int videTas(SolitaireGame game, Random rand, int toPioche){
-		Card c;
 		int i;
 		
 		for (int k = 0; k < 100; k++) {
@@ -293,8 +292,7 @@ public abstract class Distribution {
 			}
 			toPioche -= game.decks[i].size();
 			while (!game.decks[i].isEmpty()){
-				c = game.decks[i].pop();
-				game.pioche.add(c);
+				game.pioche.add(game.decks[i].pop());
 			}
 			return toPioche;
 		}
@@ -379,8 +377,7 @@ public abstract class Distribution {
 	public static void random(Deck<?>[] asDecks, Deck<?> decks[], int[] num){
 		for (int i = 0; i < decks.length; i++){
 			for (int j = 0; j < num[i]; j++){
-				Card c = popRandCard(asDecks);
-				decks[i].add(c);
+				decks[i].add(popRandCard(asDecks));
 			}
 		}
 	}

@@ -389,7 +389,6 @@ public class SolitaireGame extends Game<GoodJobNode, GameScene> {
 	}
 
 	public boolean auto() {
-		boolean result = true;
 		// min ends as the lowest top card over the foundations, or null once any foundation is
 		// empty, so then only aces move. Example: tops 3, 5, 4, 6 give min 3, so only a 4 may go
 		// up.
@@ -420,7 +419,7 @@ public class SolitaireGame extends Game<GoodJobNode, GameScene> {
 					if (!d.isEmpty()) {
 						d.lastCard().showFront();
 					}
-					return result;
+					return true;
 				}
 				if (min != null) {
 					if ( c.value == min.value + 1) {
@@ -428,7 +427,7 @@ public class SolitaireGame extends Game<GoodJobNode, GameScene> {
 						if (!d.isEmpty()) {
 							d.lastCard().showFront();
 						}
-						return result;
+						return true;
 					}
 				}
 			}
@@ -439,7 +438,7 @@ public class SolitaireGame extends Game<GoodJobNode, GameScene> {
 		{
 			if (c.value == 1) {
 				place_carte(piocheOne);
-				return result;
+				return true;
 			}
 			if (min != null) {
 				if ( c.value == min.value + 1) {
@@ -447,7 +446,7 @@ public class SolitaireGame extends Game<GoodJobNode, GameScene> {
 					// Refill an emptied waste from the stock.
 					if(this.piocheOne.isEmpty())
 						pioche.next();	
-					return result;
+					return true;
 				}
 			}
 		} 

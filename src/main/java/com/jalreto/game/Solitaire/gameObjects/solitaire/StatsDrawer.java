@@ -98,10 +98,7 @@ public class StatsDrawer extends TransitionNode {
 		resetBtn.setX((this.w - resetBtn.getWidth()) / 2f);
 		resetBtn.setY(this.h - resetBtn.getHeight());
 		
-		StatsDrawerContent content = new StatsDrawerContent();
-		StatsDrawerContent[] array;
-		array = new StatsDrawerContent[] { content };
-		lst = new List<StatsDrawerContent>(array, 0, titre.getHeight(), this.w,
+		lst = new List<StatsDrawerContent>(new StatsDrawerContent[] { new StatsDrawerContent() }, 0, titre.getHeight(), this.w,
 				h - titre.getHeight() - resetBtn.getHeight());
 		addChild(lst);
 		addChild(resetBtn);
