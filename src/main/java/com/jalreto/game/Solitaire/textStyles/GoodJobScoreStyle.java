@@ -21,7 +21,7 @@ public class GoodJobScoreStyle extends TwoRenderTextStyle<StrokeStyler, Gradiant
 	
 	public StrokeStyler mkShadow() {
 		StrokeStyler stroke = new StrokeStyler(Engine.scalef(2));
-		stroke.setColor(-10658467);
+		stroke.setColor(0xff5d5d5d);
 		return stroke;
 	}
 

@@ -24,7 +24,7 @@ public class StatsStyle extends TwoRenderTextStyle<DecStyle<Blur>, TwoRenderText
 	 * Blurred shadow layer, offset by DecStyle(5, 5).
 	 */
 	public DecStyle<Blur> mkShadow() {
-		Blur shadow = new Blur(3, -9408400);
+		Blur shadow = new Blur(3, 0xff707070);
 		return new DecStyle<Blur>(5, 5, shadow);
 	}
 
