@@ -42,13 +42,13 @@ public class ConfirmResetStats extends TransitionNode{
 					return Layers.getBtnSmallOff();
 				}
 				
-				// The dialog hides before reset2 runs on the stats drawer.
+				// The dialog hides before resetConfirmed runs on the stats drawer.
 				@Override
 				public void onTouchUp(int x, int y) {
 					super.onTouchUp(x, y);
 					App.hideAds();
 					ConfirmResetStats.this.hide();
-					ConfirmResetStats.this.statsDrawer.reset2();
+					ConfirmResetStats.this.statsDrawer.resetConfirmed();
 				}
 				
 			};

@@ -294,12 +294,11 @@ public class SolitaireGame extends Game<GoodJobNode, GameScene> {
 				c.showFront();
 			}
 		}
-		// Despite its name, this stays true only while no card is animating; auto-play below runs
-		// only then.
-		boolean flagInAnim = true;
+		// True while no card is animating; auto-play below runs only then.
+		boolean flagNoAnim = true;
 		for (Card c : cards) {
 			if (c.inAnim()) {
-				flagInAnim = false;
+				flagNoAnim = false;
 				break;
 			}
 		}
@@ -341,11 +340,11 @@ public class SolitaireGame extends Game<GoodJobNode, GameScene> {
 		// no card is animating.
 		if (this.is3) {
 			if (!flagWon) {
-				flagInAnim = false;
+				flagNoAnim = false;
 			}
 		}
 
-		if (flagInAnim) {
+		if (flagNoAnim) {
 			if (!auto()) {
 				auto_tire();
 			}

@@ -21,7 +21,7 @@ import com.jalreto.game.lib.transition.TransitionNode;
  * the tracker label and the ad handling on close.
  */
 public class StatsDrawer extends TransitionNode {
-	Layer l = Layers.getBg();
+	Layer bgLayer = Layers.getBg();
 	TransitionNode dialog;
 	/**
 	 * Static, so the title is built once and shared by every instance.
@@ -29,7 +29,7 @@ public class StatsDrawer extends TransitionNode {
 	static Text titre;
 	Layer barre;
 	Layer cursor;
-	float f;
+	float transitionProgress;
 	TxtBtn resetBtn;
 	int w;
 	int h;
@@ -89,7 +89,7 @@ public class StatsDrawer extends TransitionNode {
 			public void onTouchDown(int x, int y) {
 				Log.d("DevTag","onTouchDown");
 				super.onTouchDown(x, y);
-				// The button only opens a confirmation; reset2 does the wipe.
+				// The button only opens a confirmation; resetConfirmed does the wipe.
 				StatsDrawer.this.reset();
 				Log.d("DevTag","TouchDown stats reset");
 			}
@@ -114,7 +114,7 @@ public class StatsDrawer extends TransitionNode {
 		}
 	}
 	
-	protected void reset2() {
+	protected void resetConfirmed() {
 		// Each draw mode's record is overwritten by a new Stats under its key, then the list is
 		// rebuilt.
 		new Stats(SolitaireGame.stats(true).getKey()).save();
@@ -124,9 +124,9 @@ public class StatsDrawer extends TransitionNode {
 
 	@Override
 	public void transition(float progress) {
-		this.f = progress;
-		// Progress 0 puts the panel one screen height below, 1 at the top. f is also passed to the
-		// background draw.
+		this.transitionProgress = progress;
+		// Progress 0 puts the panel one screen height below, 1 at the top. The progress is also
+		// passed to the background draw.
 		this.setY((1f - progress) * Engine.getVirtualHeight());
 	}
 
@@ -165,7 +165,7 @@ public class StatsDrawer extends TransitionNode {
 
 	@Override
 	public void onRender() {
-		l.drawXYWHB(0, 0, l.getWidth(), l.getHeight(), f);
+		bgLayer.drawXYWHB(0, 0, bgLayer.getWidth(), bgLayer.getHeight(), transitionProgress);
 		super.onRender();
 		
 		// Barre d'avancement
